@@ -16,6 +16,7 @@ import net.minecraft.class_640;
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 @Mixin(class_640.class)
 public abstract class SkinOverrideMixin implements SelfskinPlayerListEntry {
@@ -25,7 +26,7 @@ public abstract class SkinOverrideMixin implements SelfskinPlayerListEntry {
     private boolean selfskinNeedsUpdating = true;
 
     @Inject(at = @At("HEAD"), method = "loadTextures()V", cancellable = true)
-    protected void selfskin$loadTextures() {
+    protected void selfskin$loadTextures(CallbackInfo ci) {
         class_640 self = (class_640)(Object)this;
         // Locking on the entry lets only one caller see and clear the flag.
         synchronized (self) {

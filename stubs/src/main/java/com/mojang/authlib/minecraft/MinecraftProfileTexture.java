@@ -1,0 +1,6 @@
+// Stand-in for the game's profile texture kinds.
+package com.mojang.authlib.minecraft;
+
+public class MinecraftProfileTexture {
+    public enum Type { SKIN, CAPE, ELYTRA }
+}

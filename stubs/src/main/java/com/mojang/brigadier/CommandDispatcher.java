@@ -1,0 +1,34 @@
+// Stand-in for Brigadier's dispatcher and nodes: walks literal and argument nodes word by word and runs the command reached.
+package com.mojang.brigadier;
+
+import java.util.*;
+import java.util.function.ToIntFunction;
+
+public class CommandDispatcher {
+    Node root = new Node(null, false);
+
+    public void register(Node command) { root.then(command); }
+
+    public int execute(String input) {
+        Map<String, String> context = new HashMap<>();
+        Node node = root;
+        for(String word : input.split(" ")) {
+            node = node.children.stream().filter(child -> child.argument || child.name.equals(word)).findFirst()
+                .orElseThrow(() -> new IllegalArgumentException("Unknown command: " + input));
+            if(node.argument) { context.put(node.name, word); }
+        }
+        if(node.command == null) { throw new IllegalArgumentException("Incomplete command: " + input); }
+        return node.command.applyAsInt(context);
+    }
+
+    public static class Node {
+        String name;
+        boolean argument;
+        List<Node> children = new ArrayList<>();
+        ToIntFunction<Map<String, String>> command;
+
+        public Node(String name, boolean argument) { this.name = name; this.argument = argument; }
+        public Node executes(ToIntFunction<Map<String, String>> command) { this.command = command; return this; }
+        public Node then(Node child) { children.add(child); return this; }
+    }
+}

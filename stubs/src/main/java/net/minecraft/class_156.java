@@ -1,0 +1,10 @@
+// Stand-in for the game's utilities: the background worker.
+package net.minecraft;
+
+import java.util.concurrent.*;
+
+public class class_156 {
+    static ExecutorService worker = Executors.newSingleThreadExecutor();
+
+    public static ExecutorService method_18349() { return worker; }
+}

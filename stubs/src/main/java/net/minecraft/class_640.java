@@ -1,0 +1,19 @@
+// Stand-in for the game's player list entry; with no skin server, the game's own loading gives no textures.
+package net.minecraft;
+
+import com.mojang.authlib.GameProfile;
+import com.mojang.authlib.minecraft.MinecraftProfileTexture.Type;
+import java.util.*;
+
+public class class_640 {
+    public GameProfile field_3741;
+    public boolean field_3740;
+    public Map<Type, class_2960> field_3742 = new EnumMap<>(Type.class);
+    public String field_3745 = "-";
+
+    public class_640(GameProfile profile) { field_3741 = profile; }
+
+    protected void loadTextures() {
+        synchronized(this) { field_3740 = true; }
+    }
+}
