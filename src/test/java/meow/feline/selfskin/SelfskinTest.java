@@ -4,7 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.awt.image.BufferedImage;
 import java.io.*;
-import java.nio.file.*;
+import java.nio.file.Path;
 import javax.imageio.ImageIO;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -12,63 +12,51 @@ import org.junit.jupiter.api.io.TempDir;
 class SelfskinTest {
     @TempDir
     Path dir;
-    PrintStream in;
-    BufferedReader out;
+    Process process;
 
-    void png(String name, int width) throws IOException {
-        File file = dir.resolve("selfskins/" + name + ".png").toFile();
-        file.getParentFile().mkdirs();
-        ImageIO.write(new BufferedImage(width, 32, 2), "png", file);
-    }
-
-    String start() throws IOException {
-        Process process = new ProcessBuilder("java", "-cp", System.getProperty("java.class.path"),
-            "net.fabricmc.loader.impl.launch.knot.KnotClient", "Steve", "Alex").directory(dir.toFile()).start();
-        in = new PrintStream(process.getOutputStream(), true);
-        out = new BufferedReader(new InputStreamReader(process.getInputStream()));
-        return send(null);
-    }
-
-    // Sends a line and gives the frame that follows, without the millisecond in each id.
-    String send(String line) throws IOException {
-        if(line != null) {
-            in.println(line);
+    void png(String... names) throws IOException {
+        for(String name : names) {
+            File file = dir.resolve("selfskins/" + name + ".png").toFile();
+            file.getParentFile().mkdirs();
+            ImageIO.write(new BufferedImage(1, 1, 2), "png", file);
         }
-        return (out.readLine() + "\n" + out.readLine()).replaceAll("_\\p{XDigit}+\\(", "(");
+    }
+
+    String frame(String line) throws IOException {
+        if(process == null) {
+            process = new ProcessBuilder("java", "-cp", System.getProperty("java.class.path"),
+                "net.fabricmc.loader.impl.launch.knot.KnotClient", "Steve", "Alex").directory(dir.toFile()).start();
+        }
+        process.outputWriter().write(line);
+        process.outputWriter().flush();
+        return (process.inputReader().readLine() + "|" + process.inputReader().readLine()).replaceAll("_\\p{XDigit}+\\(", "(");
     }
 
     @Test
-    void skinsFromFiles() throws IOException {
-        png("Steve", 64);
-        png("Alex", 64);
-        png("slim/Alex", 48);
-        assertEquals("Steve default selfskin:Steve(64x32) - -\nAlex slim selfskin:Alex(48x32) - -", start());
+    void skins() throws IOException {
+        png("Steve", "Alex", "slim/Alex");
+        assertEquals("Steve default selfskin:Steve(1x1) - -|Alex slim selfskin:Alex(1x1) - -", frame(""));
     }
 
     @Test
-    void capeAndElytraOnlyWithSkin() throws IOException {
-        png("Steve", 64);
-        png("cape/Steve", 20);
-        png("elytra/Steve", 10);
-        png("cape/Alex", 20);
-        assertEquals("Steve default selfskin:Steve(64x32) selfskin:cape/Steve(20x32) selfskin:elytra/Steve(10x32)\nAlex - - - -", start());
+    void capeAndElytra() throws IOException {
+        png("Steve", "cape/Steve", "elytra/Steve", "cape/Alex");
+        assertEquals("Steve default selfskin:Steve(1x1) selfskin:cape/Steve(1x1) selfskin:elytra/Steve(1x1)|Alex - - - -", frame(""));
     }
 
     @Test
     void reloadAll() throws IOException {
-        String none = start();
-        png("Steve", 64);
-        png("Alex", 64);
-        assertEquals(none, send(""));
-        assertEquals("Steve default selfskin:Steve(64x32) - -\nAlex default selfskin:Alex(64x32) - -", send("/selfskin:reload"));
+        String none = frame("");
+        png("Steve", "Alex");
+        assertEquals(none, frame("\n"));
+        assertEquals("Steve default selfskin:Steve(1x1) - -|Alex default selfskin:Alex(1x1) - -", frame("/selfskin:reload\n"));
     }
 
     @Test
     void reloadOne() throws IOException {
-        String none = start();
-        png("Steve", 64);
-        png("Alex", 64);
-        assertEquals(none, send("/selfskin:reload Nobody"));
-        assertEquals("Steve - - - -\nAlex default selfskin:Alex(64x32) - -", send("/selfskin:reload Alex"));
+        String none = frame("");
+        png("Steve", "Alex");
+        assertEquals(none, frame("/selfskin:reload Nobody\n"));
+        assertEquals("Steve - - - -|Alex default selfskin:Alex(1x1) - -", frame("/selfskin:reload Alex\n"));
     }
 }

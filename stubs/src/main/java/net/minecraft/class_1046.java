@@ -1,4 +1,4 @@
-// Stand-in for the game's player skin texture: decodes a PNG and keeps the uploaded image; it downloads nothing.
+// Stand-in for the game's player skin texture: decodes a PNG and keeps it; downloads nothing.
 package net.minecraft;
 
 import java.io.*;

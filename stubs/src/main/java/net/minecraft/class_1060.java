@@ -1,4 +1,4 @@
-// Stand-in for the game's texture manager: keeps each texture by id and loads it.
+// Stand-in for the game's texture manager.
 package net.minecraft;
 
 import java.io.IOException;

@@ -1,4 +1,4 @@
-// Stand-in for the game's resource manager; nothing here reads through it.
+// Stand-in for the game's resource manager.
 package net.minecraft;
 
 public interface class_3300 {

@@ -1,4 +1,4 @@
-// Stand-in for the game's player list entry; with no skin server, the game's own loading gives no textures.
+// Stand-in for the game's player list entry; no skin server answers its own loading.
 package net.minecraft;
 
 import com.mojang.authlib.GameProfile;
@@ -13,7 +13,5 @@ public class class_640 {
 
     public class_640(GameProfile profile) { field_3741 = profile; }
 
-    protected void loadTextures() {
-        synchronized(this) { field_3740 = true; }
-    }
+    protected synchronized void loadTextures() { field_3740 = true; }
 }

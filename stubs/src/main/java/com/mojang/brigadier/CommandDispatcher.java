@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's dispatcher and nodes: walks literal and argument nodes word by word and runs the command reached.
+// Stand-in for Brigadier's dispatcher and nodes: matches the input word by word.
 package com.mojang.brigadier;
 
 import java.util.*;
@@ -13,11 +13,10 @@ public class CommandDispatcher {
         Map<String, String> context = new HashMap<>();
         Node node = root;
         for(String word : input.split(" ")) {
-            node = node.children.stream().filter(child -> child.argument || child.name.equals(word)).findFirst()
-                .orElseThrow(() -> new IllegalArgumentException("Unknown command: " + input));
-            if(node.argument) { context.put(node.name, word); }
+            node = node.children.stream().filter(child -> child.argument || child.name.equals(word)).findFirst().orElse(new Node(word, false));
+            context.put(node.name, word);
         }
-        if(node.command == null) { throw new IllegalArgumentException("Incomplete command: " + input); }
+        if(node.command == null) { throw new IllegalArgumentException("Unknown or incomplete command: " + input); }
         return node.command.applyAsInt(context);
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for the game's profile texture kinds.
+// Stand-in for the game's profile textures.
 package com.mojang.authlib.minecraft;
 
 public class MinecraftProfileTexture {

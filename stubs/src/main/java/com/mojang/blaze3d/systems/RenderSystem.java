@@ -1,4 +1,4 @@
-// Stand-in for the game's render system: calls made off the render thread wait in a queue for it.
+// Stand-in for the game's render system: calls off the render thread are queued.
 package com.mojang.blaze3d.systems;
 
 import java.util.Queue;
@@ -8,6 +8,6 @@ public class RenderSystem {
     public static Thread renderThread;
     public static Queue<Runnable> queue = new ConcurrentLinkedQueue<>();
 
-    public static boolean isOnRenderThreadOrInit() { return renderThread == null || Thread.currentThread() == renderThread; }
+    public static boolean isOnRenderThreadOrInit() { return renderThread == Thread.currentThread(); }
     public static void recordRenderCall(Runnable call) { queue.add(call); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Fabric loader's launcher and Mixin service: reads the mods, weaves their mixins, starts them and the game.
+// Stand-in for the Fabric loader's launcher and Mixin service.
 package net.fabricmc.loader.impl.launch.knot;
 
 import com.google.gson.Gson;
@@ -39,7 +39,6 @@ public class KnotClient extends MixinServiceAbstract implements IGlobalPropertyS
             entrypoints.addAll(mod.entrypoints.getOrDefault("client", List.of()));
         }
         IMixinTransformer transformer = ((KnotClient)MixinService.getService()).getInternal(IMixinTransformerFactory.class).createTransformer();
-        // The JDK comes first; Mixin, its libraries, the loader and Fabric API are shared with this class.
         ClassLoader loader = new ClassLoader(ClassLoader.getPlatformClassLoader()) {
             protected Class<?> findClass(String name) throws ClassNotFoundException {
                 if(name.matches("(org|com\\.google|com\\.mojang\\.brigadier|net\\.fabricmc)\\..*")) {
@@ -58,8 +57,8 @@ public class KnotClient extends MixinServiceAbstract implements IGlobalPropertyS
     static byte[] bytes(String name) throws ClassNotFoundException {
         try(InputStream in = parent.getResourceAsStream(name.replace('.', '/') + ".class")) {
             return in.readAllBytes();
-        } catch(IOException | NullPointerException e) {
-            throw new ClassNotFoundException(name, e);
+        } catch(Exception e) {
+            throw new ClassNotFoundException(name);
         }
     }
 

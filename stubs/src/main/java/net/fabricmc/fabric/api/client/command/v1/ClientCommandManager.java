@@ -6,7 +6,7 @@ import com.mojang.brigadier.CommandDispatcher.Node;
 import com.mojang.brigadier.arguments.StringArgumentType;
 
 public class ClientCommandManager {
-    public static final CommandDispatcher DISPATCHER = new CommandDispatcher();
+    public static CommandDispatcher DISPATCHER = new CommandDispatcher();
 
     public static Node literal(String name) { return new Node(name, false); }
     public static Node argument(String name, StringArgumentType type) { return new Node(name, true); }
