@@ -1,7 +1,7 @@
-// Stand-in for the game's native image.
+// Stand-in for the game's image.
 package net.minecraft;
 
-import java.awt.image.BufferedImage;
+import java.awt.image.*;
 
 public record class_1011(BufferedImage image) {
     public String toString() { return image.getWidth() + "x" + image.getHeight(); }

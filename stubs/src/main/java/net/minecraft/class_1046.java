@@ -1,8 +1,8 @@
-// Stand-in for the game's player skin texture: decodes a PNG and keeps it; downloads nothing.
+// Stand-in for the game's skin texture: it decodes a PNG, and downloads nothing.
 package net.minecraft;
 
 import java.io.*;
-import javax.imageio.ImageIO;
+import javax.imageio.*;
 
 public class class_1046 {
     class_1011 image;

@@ -1,4 +1,4 @@
-// Stand-in for the game's utilities: the background worker.
+// Stand-in for the game's background worker.
 package net.minecraft;
 
 import java.util.concurrent.*;

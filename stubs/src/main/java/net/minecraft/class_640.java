@@ -1,8 +1,8 @@
 // Stand-in for the game's player list entry; no skin server answers its own loading.
 package net.minecraft;
 
-import com.mojang.authlib.GameProfile;
-import com.mojang.authlib.minecraft.MinecraftProfileTexture.Type;
+import com.mojang.authlib.*;
+import com.mojang.authlib.minecraft.MinecraftProfileTexture.*;
 import java.util.*;
 
 public class class_640 {

@@ -1,8 +1,8 @@
-// Stand-in for Brigadier's dispatcher and nodes: matches the input word by word.
+// Stand-in for Brigadier's dispatcher and nodes.
 package com.mojang.brigadier;
 
 import java.util.*;
-import java.util.function.ToIntFunction;
+import java.util.function.*;
 
 public class CommandDispatcher {
     Node root = new Node(null, false);

@@ -1,8 +1,8 @@
-// Stand-in for the game's render system: calls off the render thread are queued.
+// Stand-in for the game's render system: calls off its thread wait in a queue.
 package com.mojang.blaze3d.systems;
 
-import java.util.Queue;
-import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.*;
+import java.util.concurrent.*;
 
 public class RenderSystem {
     public static Thread renderThread;

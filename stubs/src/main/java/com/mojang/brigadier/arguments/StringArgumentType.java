@@ -1,7 +1,7 @@
-// Stand-in for Brigadier's string argument: one word.
+// Stand-in for Brigadier's word argument.
 package com.mojang.brigadier.arguments;
 
-import java.util.Map;
+import java.util.*;
 
 public class StringArgumentType {
     public static StringArgumentType word() { return new StringArgumentType(); }

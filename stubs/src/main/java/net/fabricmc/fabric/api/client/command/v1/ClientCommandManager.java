@@ -1,9 +1,9 @@
 // Stand-in for Fabric API's client commands.
 package net.fabricmc.fabric.api.client.command.v1;
 
-import com.mojang.brigadier.CommandDispatcher;
-import com.mojang.brigadier.CommandDispatcher.Node;
-import com.mojang.brigadier.arguments.StringArgumentType;
+import com.mojang.brigadier.*;
+import com.mojang.brigadier.CommandDispatcher.*;
+import com.mojang.brigadier.arguments.*;
 
 public class ClientCommandManager {
     public static CommandDispatcher DISPATCHER = new CommandDispatcher();
