@@ -4,5 +4,4 @@ package net.minecraft;
 import java.awt.image.*;
 
 public record class_1011(BufferedImage image) {
-    public String toString() { return image.getWidth() + "x" + image.getHeight(); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game's client, with its frame loop, network handler and texture manager.
+// Stand-in for the game's client, with its frame loop, player list and texture manager.
 package net.minecraft;
 
 import com.mojang.authlib.*;
@@ -32,17 +32,15 @@ public class class_310 {
         }
         BufferedReader input = new BufferedReader(new InputStreamReader(System.in));
         for(String line = ""; line != null; line = input.readLine()) {
-            try {
-                if(line.startsWith("/")) { ClientCommandManager.DISPATCHER.execute(line.substring(1)); }
-            } catch(RuntimeException e) {
-                System.out.println(e.getMessage());
+            if(line.startsWith("/")) {
+                ClientCommandManager.DISPATCHER.execute(line.substring(1));
             }
             for(class_640 entry : instance.field_3693.values()) {
                 entry.loadTextures();
                 class_156.worker.submit(() -> {}).get();
                 while(!RenderSystem.queue.isEmpty()) { RenderSystem.queue.poll().run(); }
                 System.out.println(entry.field_3741.getName() + " " + entry.field_3745 + " "
-                    + entry.field_3742.values().stream().map(id -> id + "(" + instance.textures.get(id).image + ")").toList());
+                    + entry.field_3742.values().stream().map(id -> instance.textures.get(id).image != null ? id : "?").toList());
             }
         }
         class_156.worker.shutdown();

@@ -16,7 +16,10 @@ public class CommandDispatcher {
             node = node.children.stream().filter(child -> child.argument || child.name.equals(word)).findFirst().orElse(new Node(word, false));
             context.put(node.name, word);
         }
-        if(node.command == null) { throw new IllegalArgumentException("Unknown or incomplete command: " + input); }
+        if(node.command == null) {
+            System.out.println("Unknown or incomplete command: " + input);
+            return 0;
+        }
         return node.command.applyAsInt(context);
     }
 
