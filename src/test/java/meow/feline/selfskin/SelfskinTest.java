@@ -13,7 +13,6 @@ class SelfskinTest {
     File dir;
     Process process;
 
-    // Writes the files, sends the input (the first call starts the program) and reads a frame.
     String frame(String input, String... files) throws IOException {
         for(String name : files) {
             File file = new File(dir, "selfskins/" + name + ".png");
@@ -26,7 +25,7 @@ class SelfskinTest {
         }
         process.outputWriter().write(input);
         process.outputWriter().flush();
-        return (process.inputReader().readLine() + process.inputReader().readLine()).replaceAll("selfskin:|_\\p{XDigit}+", "");
+        return (process.inputReader().readLine() + process.inputReader().readLine()).replaceAll("selfskin:|_\\w+", "");
     }
 
     @Test

@@ -1,7 +1,6 @@
-// Stand-in for the game's image.
+// Stand-in: the game's image.
 package net.minecraft;
 
 import java.awt.image.*;
 
-public record class_1011(BufferedImage image) {
-}
+public record class_1011(BufferedImage image) {}

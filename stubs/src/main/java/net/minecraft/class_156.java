@@ -1,4 +1,4 @@
-// Stand-in for the game's background worker.
+// Stand-in: the game's background worker.
 package net.minecraft;
 
 import java.util.concurrent.*;

@@ -1,4 +1,4 @@
-// Stand-in for the game's client, with its frame loop, player list and texture manager.
+// Stand-in: the game's client, with its frame loop, player list and texture manager.
 package net.minecraft;
 
 import com.mojang.authlib.*;

@@ -1,5 +1,4 @@
-// Stand-in for the game's resource manager.
+// Stand-in: the game's resource manager.
 package net.minecraft;
 
-public interface class_3300 {
-}
+public interface class_3300 {}

@@ -1,4 +1,4 @@
-// Stand-in for the game's player list entry; no skin server answers its own loading.
+// Stand-in: the game's player list entry; no skin server answers its own loading.
 package net.minecraft;
 
 import com.mojang.authlib.*;

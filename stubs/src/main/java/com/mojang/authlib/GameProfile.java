@@ -1,4 +1,4 @@
-// Stand-in for the game's player profile.
+// Stand-in: the game's player profile.
 package com.mojang.authlib;
 
 public record GameProfile(String name) {

@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's dispatcher and nodes.
+// Stand-in: Brigadier's dispatcher and nodes.
 package com.mojang.brigadier;
 
 import java.util.*;
@@ -16,11 +16,11 @@ public class CommandDispatcher {
             node = node.children.stream().filter(child -> child.argument || child.name.equals(word)).findFirst().orElse(new Node(word, false));
             context.put(node.name, word);
         }
-        if(node.command == null) {
-            System.out.println("Unknown or incomplete command: " + input);
-            return 0;
+        if(node.command != null) {
+            return node.command.applyAsInt(context);
         }
-        return node.command.applyAsInt(context);
+        System.out.println("Unknown command: " + input);
+        return 0;
     }
 
     public static class Node {

@@ -1,4 +1,4 @@
-// Stand-in for Fabric's client entrypoint.
+// Stand-in: Fabric's client entrypoint.
 package net.fabricmc.api;
 
 public interface ClientModInitializer {

@@ -1,4 +1,4 @@
-// Stand-in for the game's texture kinds.
+// Stand-in: the game's texture kinds.
 package com.mojang.authlib.minecraft;
 
 public class MinecraftProfileTexture {

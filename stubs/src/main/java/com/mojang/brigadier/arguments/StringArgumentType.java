@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's word argument.
+// Stand-in: Brigadier's word argument.
 package com.mojang.brigadier.arguments;
 
 import java.util.*;

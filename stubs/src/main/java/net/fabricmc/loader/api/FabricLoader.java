@@ -1,4 +1,4 @@
-// Stand-in for the Fabric loader's API.
+// Stand-in: the Fabric loader's API.
 package net.fabricmc.loader.api;
 
 public interface FabricLoader {

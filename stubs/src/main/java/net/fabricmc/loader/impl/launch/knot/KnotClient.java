@@ -1,4 +1,4 @@
-// Stand-in for the Fabric loader's launcher and Mixin service.
+// Stand-in: the Fabric loader's launcher and Mixin service.
 package net.fabricmc.loader.impl.launch.knot;
 
 import static org.spongepowered.asm.mixin.MixinEnvironment.*;
@@ -47,8 +47,8 @@ public class KnotClient extends MixinServiceAbstract implements IGlobalPropertyS
                 try(InputStream in = parent.getResourceAsStream(name.replace('.', '/') + ".class")) {
                     byte[] bytes = transformer.transformClassBytes(name, name, in.readAllBytes());
                     return defineClass(name, bytes, 0, bytes.length);
-                } catch(IOException | NullPointerException e) {
-                    throw new ClassNotFoundException(name);
+                } catch(Exception e) {
+                    throw new ClassNotFoundException(name, e);
                 }
             }
         };
@@ -82,7 +82,7 @@ public class KnotClient extends MixinServiceAbstract implements IGlobalPropertyS
     }
 
     public IPropertyKey resolveKey(String name) { return new Key(name); }
-    public <T> T getProperty(IPropertyKey key) { return (T)properties.get(key); }
+    public <T> T getProperty(IPropertyKey key) { return getProperty(key, null); }
     public void setProperty(IPropertyKey key, Object value) { properties.put(key, value); }
     public <T> T getProperty(IPropertyKey key, T otherwise) { return (T)properties.getOrDefault(key, otherwise); }
     public String getPropertyString(IPropertyKey key, String otherwise) { return getProperty(key, otherwise); }

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's client commands.
+// Stand-in: Fabric API's client commands.
 package net.fabricmc.fabric.api.client.command.v1;
 
 import com.mojang.brigadier.*;
