@@ -40,15 +40,13 @@ class SelfskinTest {
 
     @Test
     void reloadAll() throws IOException {
-        String none = frame("");
-        assertEquals(none, frame("\n", "Steve", "Alex"));
+        assertEquals(frame(""), frame("\n", "Steve", "Alex"));
         assertEquals("Steve default [Steve]Alex default [Alex]", frame("/selfskin:reload\n"));
     }
 
     @Test
     void reloadOne() throws IOException {
-        String none = frame("");
-        assertEquals(none, frame("/selfskin:reload Nobody\n", "Steve", "Alex"));
+        assertEquals(frame(""), frame("/selfskin:reload Nobody\n", "Steve", "Alex"));
         assertEquals("Steve - []Alex default [Alex]", frame("/selfskin:reload Alex\n"));
     }
 }

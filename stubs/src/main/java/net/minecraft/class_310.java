@@ -18,23 +18,15 @@ public class class_310 {
 
     public void method_4616(class_2960 id, class_1046 texture) {
         textures.put(id, texture);
-        try {
-            texture.method_4625(null);
-        } catch(IOException e) {
-            e.printStackTrace();
-        }
+        try { texture.method_4625(null); } catch(IOException e) { e.printStackTrace(); }
     }
 
     public static void main(String[] names) throws Exception {
         RenderSystem.renderThread = Thread.currentThread();
-        for(String name : names) {
-            instance.field_3693.put(UUID.randomUUID(), new class_640(new GameProfile(name)));
-        }
+        for(String name : names) { instance.field_3693.put(UUID.randomUUID(), new class_640(new GameProfile(name))); }
         BufferedReader input = new BufferedReader(new InputStreamReader(System.in));
         for(String line = ""; line != null; line = input.readLine()) {
-            if(line.startsWith("/")) {
-                ClientCommandManager.DISPATCHER.execute(line.substring(1));
-            }
+            if(line.startsWith("/")) { ClientCommandManager.DISPATCHER.execute(line.substring(1)); }
             for(class_640 entry : instance.field_3693.values()) {
                 entry.loadTextures();
                 class_156.worker.submit(() -> {}).get();

@@ -16,9 +16,7 @@ public class CommandDispatcher {
             node = node.children.stream().filter(child -> child.argument || child.name.equals(word)).findFirst().orElse(new Node(word, false));
             context.put(node.name, word);
         }
-        if(node.command != null) {
-            return node.command.applyAsInt(context);
-        }
+        if(node.command != null) { return node.command.applyAsInt(context); }
         System.out.println("Unknown command: " + input);
         return 0;
     }

@@ -41,9 +41,7 @@ public class KnotClient extends MixinServiceAbstract implements IGlobalPropertyS
         IMixinTransformer transformer = ((KnotClient)MixinService.getService()).getInternal(IMixinTransformerFactory.class).createTransformer();
         ClassLoader loader = new ClassLoader(ClassLoader.getPlatformClassLoader()) {
             protected Class<?> findClass(String name) throws ClassNotFoundException {
-                if(name.matches("(org|com\\.mojang\\.brigadier|net\\.fabricmc)\\..*")) {
-                    return parent.loadClass(name);
-                }
+                if(name.matches("(org|com\\.mojang\\.brigadier|net\\.fabricmc)\\..*")) { return parent.loadClass(name); }
                 try(InputStream in = parent.getResourceAsStream(name.replace('.', '/') + ".class")) {
                     byte[] bytes = transformer.transformClassBytes(name, name, in.readAllBytes());
                     return defineClass(name, bytes, 0, bytes.length);
