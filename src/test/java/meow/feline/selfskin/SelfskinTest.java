@@ -23,8 +23,7 @@ class SelfskinTest {
             process = new ProcessBuilder("java", "-cp", System.getProperty("java.class.path"),
                 "net.fabricmc.loader.impl.launch.knot.KnotClient", "Steve", "Alex").directory(dir).start();
         }
-        process.outputWriter().write(input);
-        process.outputWriter().flush();
+        process.outputWriter().append(input).flush();
         return (process.inputReader().readLine() + process.inputReader().readLine()).replaceAll("selfskin:|_\\w+", "");
     }
 

@@ -1,4 +1,4 @@
-// Stand-in: the game's skin texture: it decodes a PNG, and downloads nothing.
+// Stand-in: the game's skin texture.
 package net.minecraft;
 
 import java.io.*;

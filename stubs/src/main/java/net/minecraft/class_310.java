@@ -1,4 +1,4 @@
-// Stand-in: the game's client, with its frame loop, player list and texture manager.
+// Stand-in: the game's client, with its frame loop.
 package net.minecraft;
 
 import com.mojang.authlib.*;
@@ -24,8 +24,8 @@ public class class_310 {
     public static void main(String[] names) throws Exception {
         RenderSystem.renderThread = Thread.currentThread();
         for(String name : names) { instance.field_3693.put(UUID.randomUUID(), new class_640(new GameProfile(name))); }
-        BufferedReader input = new BufferedReader(new InputStreamReader(System.in));
-        for(String line = ""; line != null; line = input.readLine()) {
+        Scanner input = new Scanner(System.in);
+        for(String line = ""; line != null; line = input.hasNextLine() ? input.nextLine() : null) {
             if(line.startsWith("/")) { ClientCommandManager.DISPATCHER.execute(line.substring(1)); }
             for(class_640 entry : instance.field_3693.values()) {
                 entry.loadTextures();

@@ -1,4 +1,4 @@
-// Stand-in: the game's player list entry; no skin server answers its own loading.
+// Stand-in: the game's player list entry.
 package net.minecraft;
 
 import com.mojang.authlib.*;

@@ -21,14 +21,9 @@ public class CommandDispatcher {
         return 0;
     }
 
-    public static class Node {
-        String name;
-        boolean argument;
-        List<Node> children = new ArrayList<>();
-        ToIntFunction<Map<String, String>> command;
-
-        public Node(String name, boolean argument) { this.name = name; this.argument = argument; }
-        public Node executes(ToIntFunction<Map<String, String>> command) { this.command = command; return this; }
+    public record Node(String name, boolean argument, List<Node> children, ToIntFunction<Map<String, String>> command) {
+        public Node(String name, boolean argument) { this(name, argument, new ArrayList<>(), null); }
+        public Node executes(ToIntFunction<Map<String, String>> command) { return new Node(name, argument, children, command); }
         public Node then(Node child) { children.add(child); return this; }
     }
 }

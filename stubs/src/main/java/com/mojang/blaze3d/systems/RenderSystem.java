@@ -1,4 +1,4 @@
-// Stand-in: the game's render system: calls off its thread wait in a queue.
+// Stand-in: the game's render system.
 package com.mojang.blaze3d.systems;
 
 import java.util.*;

@@ -22,8 +22,6 @@ public class KnotClient extends MixinServiceAbstract implements IGlobalPropertyS
     static List<Mod> mods = new ArrayList<>();
     Map<IPropertyKey, Object> properties = new HashMap<>();
 
-    record Key(String name) implements IPropertyKey {}
-
     static class Mod {
         String id;
         List<String> mixins = List.of();
@@ -79,7 +77,7 @@ public class KnotClient extends MixinServiceAbstract implements IGlobalPropertyS
         return node;
     }
 
-    public IPropertyKey resolveKey(String name) { return new Key(name); }
+    public IPropertyKey resolveKey(String name) { return new IPropertyKey() {}; }
     public <T> T getProperty(IPropertyKey key) { return getProperty(key, null); }
     public void setProperty(IPropertyKey key, Object value) { properties.put(key, value); }
     public <T> T getProperty(IPropertyKey key, T otherwise) { return (T)properties.getOrDefault(key, otherwise); }
