@@ -35,6 +35,5 @@ public class class_310 {
                     + entry.field_3742.values().stream().map(id -> instance.textures.get(id).image != null ? id : "?").toList());
             }
         }
-        class_156.worker.shutdown();
     }
 }

@@ -8,7 +8,7 @@ import java.util.*;
 public class class_640 {
     public GameProfile field_3741;
     public boolean field_3740;
-    public Map<Type, class_2960> field_3742 = new EnumMap<>(Type.class);
+    public Map<Type, class_2960> field_3742 = new TreeMap<>();
     public String field_3745 = "-";
 
     public class_640(GameProfile profile) { field_3741 = profile; }
