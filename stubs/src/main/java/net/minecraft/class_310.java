@@ -1,4 +1,4 @@
-// Stand-in: the game's client, with its frame loop.
+// Stand-in: the game's client, player list, textures and frame loop.
 package net.minecraft;
 
 import com.mojang.authlib.*;
