@@ -25,6 +25,9 @@ public class SelfskinTexture extends class_1046 {
         // The path is relative to the working directory, so "slim/Steve" reads
         // selfskins/slim/Steve.png.
         class_1011 image = method_22795(Files.newInputStream(Paths.get("selfskins/"+path+".png")));
+        if(image == null) {
+            throw new IOException("Can't read "+path);
+        }
         // Off the render thread, the upload is queued to run there.
         if(!RenderSystem.isOnRenderThreadOrInit()) {
             RenderSystem.recordRenderCall(() -> this.method_4531(image));

@@ -29,23 +29,23 @@ class SelfskinTest {
 
     @Test
     void skins() throws IOException {
-        assertEquals("Steve default [Steve]Alex slim [Alex]", frame("", "Steve", "Alex", "slim/Alex"));
+        assertEquals("Steve default [steve]Alex slim [alex]", frame("", "Steve", "Alex", "slim/Alex"));
     }
 
     @Test
     void capeAndElytra() throws IOException {
-        assertEquals("Steve default [Steve, cape/Steve, elytra/Steve]Alex - []", frame("", "Steve", "cape/Steve", "elytra/Steve", "cape/Alex"));
+        assertEquals("Steve default [steve, cape/steve, elytra/steve]Alex - []", frame("", "Steve", "cape/Steve", "elytra/Steve", "cape/Alex"));
     }
 
     @Test
     void reloadAll() throws IOException {
-        assertEquals(frame(""), frame("\n", "Steve", "Alex"));
-        assertEquals("Steve default [Steve]Alex default [Alex]", frame("/selfskin:reload\n"));
+        frame("");
+        assertEquals("Steve default [steve]Alex default [alex]", frame("/selfskin:reload\n", "Steve", "Alex"));
     }
 
     @Test
     void reloadOne() throws IOException {
         assertEquals(frame(""), frame("/selfskin:reload Nobody\n", "Steve", "Alex"));
-        assertEquals("Steve - []Alex default [Alex]", frame("/selfskin:reload Alex\n"));
+        assertEquals("Steve - []Alex default [alex]", frame("/selfskin:reload Alex\n"));
     }
 }

@@ -4,6 +4,7 @@ import com.mojang.authlib.minecraft.MinecraftProfileTexture;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.Locale;
 
 import meow.feline.selfskin.SelfskinPlayerListEntry;
 import meow.feline.selfskin.SelfskinTexture;
@@ -52,8 +53,8 @@ public abstract class SkinOverrideMixin implements SelfskinPlayerListEntry {
                         return;
                     }
                     // The millisecond suffix gives every reload a new id. For example, "Steve" at
-                    // 255 ms becomes "Steve_ff".
-                    String t = name+"_"+Long.toHexString(System.currentTimeMillis());
+                    // 255 ms becomes "steve_ff".
+                    String t = name.toLowerCase(Locale.ROOT)+"_"+Long.toHexString(System.currentTimeMillis());
                     class_2960 skinId = new class_2960("selfskin",t);
                     class_310.method_1551().method_1531().method_4616(skinId, texture);
                     self.field_3742.put(MinecraftProfileTexture.Type.SKIN, skinId);
