@@ -54,21 +54,21 @@ public abstract class SkinOverrideMixin implements SelfskinPlayerListEntry {
                     }
                     // The millisecond suffix gives every reload a new id. For example, "Steve" at
                     // 255 ms becomes "steve_ff".
-                    String t = name.toLowerCase(Locale.ROOT)+"_"+Long.toHexString(System.currentTimeMillis());
-                    class_2960 skinId = new class_2960("selfskin",t);
+                    String path = name.toLowerCase(Locale.ROOT)+"_"+Long.toHexString(System.currentTimeMillis());
+                    class_2960 skinId = new class_2960("selfskin",path);
                     class_310.method_1551().method_1531().method_4616(skinId, texture);
                     self.field_3742.put(MinecraftProfileTexture.Type.SKIN, skinId);
 
                     // Cape and elytra are only checked when a skin file exists, because the early
                     // return skips them.
                     if(Files.exists(Paths.get("selfskins","cape",name+".png"))) {
-                        class_2960 capeId = new class_2960("selfskin", "cape/"+t);
+                        class_2960 capeId = new class_2960("selfskin", "cape/"+path);
                         class_310.method_1551().method_1531().method_4616(capeId,new SelfskinTexture("cape/"+name, false));
                         self.field_3742.put(MinecraftProfileTexture.Type.CAPE, capeId);
                     }
 
                     if(Files.exists(Paths.get("selfskins", "elytra", name+".png"))) {
-                        class_2960 elytraId = new class_2960("selfskin", "elytra/"+t);
+                        class_2960 elytraId = new class_2960("selfskin", "elytra/"+path);
                         class_310.method_1551().method_1531().method_4616(elytraId,new SelfskinTexture("elytra/"+name,false));
                         self.field_3742.put(MinecraftProfileTexture.Type.ELYTRA, elytraId);
                     }
