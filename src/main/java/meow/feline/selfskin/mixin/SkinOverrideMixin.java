@@ -39,7 +39,7 @@ public abstract class SkinOverrideMixin implements SelfskinPlayerListEntry {
                 // File checks and registration run on the method_18349 executor, so field_3740
                 // stays true until this task finishes or restores it.
                 class_156.method_18349().execute(() -> {
-                    SelfskinTexture texture = null;
+                    SelfskinTexture texture;
                     // A slim skin takes precedence over a default one.
                     if(Files.exists(Paths.get("selfskins","slim",name+".png"))) {
                         self.field_3745 = "slim";
