@@ -17,7 +17,7 @@ class SelfskinTest {
         for(String name : files) {
             File file = new File(dir, "selfskins/" + name + ".png");
             file.getParentFile().mkdirs();
-            ImageIO.write(new BufferedImage(1, 1, 2), "png", file);
+            ImageIO.write(new BufferedImage(1, 1, BufferedImage.TYPE_INT_ARGB), "png", file);
         }
         if(process == null) {
             process = new ProcessBuilder("java", "-cp", System.getProperty("java.class.path"),
